@@ -3,6 +3,10 @@ package app.timing;
 import java.util.Date;
 
 public class TimeProbe {
+    public static void main(String[] args) {
+        printHello(args);
+    }
+
     public static void printHello(String[] args) {
         System.out.println("Hello");
     }
