@@ -83,13 +83,11 @@ public class TimeProbe {
     }
 
     Date newDateValue() {
-        Date value = new Date();
-        return value;
+        return new Date();
     }
 
     Date nowTimestamp() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     void spinLoop() {
